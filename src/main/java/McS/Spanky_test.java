@@ -6,6 +6,7 @@ import robocode.HitByBulletEvent;
 import robocode.HitWallEvent;
 import robocode.Robot;
 import robocode.ScannedRobotEvent;
+import robocode.WinEvent;
 
 public class Spanky_test extends Robot {
 	/**
@@ -54,7 +55,7 @@ public class Spanky_test extends Robot {
 		ahead(150);
 	}
 	
-	public void onWin(){
+	public void onWin(WinEvent e){
 		//a dance
 		while(true){smartFire(201);}
 	}

@@ -51,4 +51,16 @@ public class Spanky_testTest extends BattleAdaptor {
 		assertTrue(firstTurn("300,581") > 0);
 	}
 
+	@Test
+	public void dancesFiringOnAfterWinning() {
+		Set<Integer> seen = new HashSet<>();
+		boolean won = false;
+		for (ITurnSnapshot t : fight("340,300")) {
+			for (IBulletSnapshot b : t.getBullets())
+				if (seen.add(b.getBulletId() * 2 + b.getOwnerIndex()) && won) return;
+			for (IRobotSnapshot r : t.getRobots())
+				won |= r.getState() == RobotState.DEAD;
+		}
+		fail();
+	}
 }
