@@ -18,14 +18,14 @@ public class Spanky_test extends Robot {
 		// Robot main loop
 		while(true) {
 			// Alternate between moving forward and backward, sweeping the gun each time
-			double movtScaleFactor = Math.random() * 20 + 120;
+			double moveDistance = Math.random() * 20 + 120;
 			if(i==0){
-				ahead(movtScaleFactor);
+				ahead(moveDistance);
 				turnGunRight(360);
 				i = 1;
 			}
 			else{
-				back(movtScaleFactor);
+				back(moveDistance);
 				turnGunRight(360);
 				i = 0;
 			}
